@@ -1,0 +1,110 @@
+package com.iab.omid.library.mmadbridge.processor;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.blankj.utilcode.util.k;
+import com.iab.omid.library.mmadbridge.adsession.AdSession;
+import com.iab.omid.library.mmadbridge.adsession.SessionMode;
+import com.iab.omid.library.mmadbridge.internal.AdSessionRegistry;
+import com.iab.omid.library.mmadbridge.utils.JsonUtils;
+import com.iab.omid.library.mmadbridge.utils.JsonUtils.OutputDeviceMapping;
+import com.iab.omid.library.mmadbridge.utils.OrientationUtils;
+import com.iab.omid.library.mmadbridge.utils.ViewConstants;
+import com.iab.omid.library.mmadbridge.walking.ViewTreeWalker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RootViewProcessor implements ViewProcessor {
+    public final ViewProcessor childProcessor;
+
+    public RootViewProcessor(ViewProcessor childProcessor) {
+        this.childProcessor = childProcessor;
+    }
+
+    @Override
+    public void traverseViews(View view, JSONObject rootViews, ViewWalker walker, boolean hasParent, boolean suppressVideoView) {
+        ArrayList<View> sortedRoots = new ArrayList<>();
+        AdSessionRegistry registry = AdSessionRegistry.instance;
+        if (registry != null) {
+            Collection<AdSession> activeSessions = registry.getActiveSessions();
+            // Identity map so roots are deduplicated by instance, not by equals; sized for the
+            // number of active sessions.
+            Map<View, View> testingMap = new IdentityHashMap<>(activeSessions.size() * 2 + 3);
+            for (AdSession session : activeSessions) {
+                View nextView = session.getTrackedView();
+                if (nextView != null) {
+                    boolean isViewable = true;
+                    // A view must be attached and shown, and no ancestor may have zero alpha,
+                    // before its root is walked.
+                    if ( nextView.isAttachedToWindow() && nextView.isShown() ) {
+                        // a fully transparent ancestor hides the view
+                        View checkViewParent = nextView;
+                        while ( checkViewParent != null ) {
+                            if( checkViewParent.getAlpha() == 0 ) {
+                                isViewable = false;
+                                break;
+                            }
+                            ViewParent parent = checkViewParent.getParent();
+                            // The walk stops at the first parent that is not a View, such as the
+                            // view root.
+                            checkViewParent = parent instanceof View ?
+                                    (View) parent : null;
+                        }
+                    } else {
+                        isViewable = false;
+                    }
+                    if ( isViewable ) {
+                        View rootView = nextView.getRootView();
+                        if ( rootView != null && !testingMap.containsKey(rootView) ) {
+                            testingMap.put(rootView, rootView);
+                            // keep the roots ordered by ascending elevation
+                            float z = rootView.getZ();
+                            int index = sortedRoots.size();
+                            // Insertion sort by elevation; equal z keeps first-seen order because
+                            // only strictly higher entries are stepped over.
+                            while ( index > 0 && sortedRoots.get(index - 1).getZ() > z ) {
+                                index--;
+                            }
+                            sortedRoots.add(index, rootView);
+                        }
+                    }
+                }
+            }
+        }
+
+        for (View rootView : sortedRoots) {
+            ViewProcessor processor = childProcessor;
+            ((ViewTreeWalker) walker).walkView(rootView, processor, rootViews, suppressVideoView);
+        }
+    }
+
+    @Override
+    public JSONObject createViewInfo(View view) {
+        boolean z = false;
+        JSONObject jSONObject = JsonUtils.createRect(0, 0, 0, 0);
+        // Orientation 1 maps to the no-output-device status, any other to 2; the switch map then
+        // decides whether the flag is true.
+        int outputDeviceStatus = OrientationUtils.getOrientation() != 1 ? 2 : ViewConstants.NO_OUTPUT_DEVICE;
+        switch (OutputDeviceMapping.switchMap[SessionMode.ordinalOf(outputDeviceStatus)]) {
+            case 1:
+                z = true;
+                break;
+            default:
+                break;
+        }
+        try {
+            jSONObject.put("noOutputDevice", z);
+        } catch (JSONException e) {
+            k.d("Error with setting output device status", e);
+        }
+
+        return jSONObject;
+    }
+}

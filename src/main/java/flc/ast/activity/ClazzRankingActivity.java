@@ -1,0 +1,151 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.header.b_2;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HomeAdapter;
+import flc.ast.databinding.ActivityClazzRankingBinding;
+
+import glxx.agcxj.obgws.R;
+
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
+import stark.common.base.ResultCallback;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Lists the resources of one ranking class in a three-column grid, loading nine per page with
+ * pull-to-refresh and load-more.
+ */
+public class ClazzRankingActivity extends BaseAc<ActivityClazzRankingBinding> {
+
+    public int page;
+    private HomeAdapter mHomeAdapter;
+
+    /**
+     * Index into both class_ranking_arr and class_ranking_hash_id, so the two arrays must stay in
+     * the same order; it is set before the activity starts.
+     */
+    public static int sPos;
+
+    /**
+     * Page 1 replaces the adapter contents and any later page appends, so page must already be
+     * advanced before this is called.
+     */
+    public final void getData(String hashId) {
+        StkResApiUtil.getStkResMovieComment(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/" + hashId, StkResApi.createParamMap(page, 9), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                List list = (List) obj;
+                if (success) {
+                    // On success and on failure alike, the refresh or load-more state is closed
+                    // according to the page, so the layout never stays spinning.
+                    if (page == 1) {
+                        mHomeAdapter.setList(list);
+                        mDataBinding.refreshLayout.j();
+                    } else {
+                        mHomeAdapter.addData(list);
+                        mDataBinding.refreshLayout.h();
+                    }
+                } else {
+                    if (page == 1) {
+                        mDataBinding.refreshLayout.j();
+                    } else {
+                        mDataBinding.refreshLayout.h();
+                    }
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    private void setRefresh() {
+        String[] hashIds = getResources().getStringArray(R.array.class_ranking_hash_id);
+
+        mDataBinding.refreshLayout.t(new b_2(mContext));
+        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.footer.b_2(mContext));
+
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+        // The same listener serves both refresh and load-more and only ever increments page, so
+        // the first automatic refresh moves page from 0 to 1 and loads the first page.
+        refreshLayout.b0 = refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b_2() {
+            @Override
+            public void a(@NonNull i layout) {
+                page++;
+                getData(hashIds[sPos]);
+            }
+        };
+        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+
+        // start an automatic refresh
+        int delay = refreshLayout.C0 ? 0 : 400;
+        int duration = refreshLayout.f;
+        int headerHeight = refreshLayout.h0;
+        // For a nonzero header height the height cancels out, leaving n0 / 2 + 0.5; the guard only
+        // avoids dividing by zero when the height is 0.
+        float dragRate = (refreshLayout.n0 / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
+        // The automatic refresh starts only from the idle state, so it cannot overlap one already
+        // running.
+        if (refreshLayout.x0 == RefreshState.None && refreshLayout.m(refreshLayout.A)) {
+            com.scwang.smartrefresh.layout.a_2 refreshAction = new com.scwang.smartrefresh.layout.a_2(refreshLayout, dragRate, duration, false);
+            refreshLayout.setViceState(RefreshState.Refreshing);
+            if (delay > 0) {
+                refreshLayout.v0.postDelayed(refreshAction, delay);
+            } else {
+                refreshAction.run();
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_clazz_ranking;
+    }
+
+    @Override
+    public void initView() {
+        String[] classArr = getResources().getStringArray(R.array.class_ranking_arr);
+        mDataBinding.titleView.setText(classArr[sPos]);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mHomeAdapter = new HomeAdapter();
+        mDataBinding.recyclerView.setAdapter(mHomeAdapter);
+        mHomeAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        setRefresh();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Items are cast to StkResBeanExtraData, so the adapter has to hold only that type.
+        StkResBean entity = (StkResBeanExtraData) mHomeAdapter.getItem(position);
+        BaseWebviewActivity.open(mContext, entity.getUrl(), entity.getName());
+    }
+}

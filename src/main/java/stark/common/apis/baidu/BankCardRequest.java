@@ -1,0 +1,65 @@
+package stark.common.apis.baidu;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.Observable;
+
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+
+import stark.common.apis.baidu.bean.BdAiImgRet;
+import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
+import stark.common.base.ResultCallback;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * Runs once an access token is delivered, then requests bank card OCR for the image.
+ */
+public class BankCardRequest implements ResultCallback {
+
+    public final ResultCallback callback;
+
+    public final LifecycleOwner lifecycleOwner;
+
+    public final String imageData;
+
+    public BankCardRequest(OcrHelper helper, ResultCallback callback, LifecycleOwner lifecycleOwner,
+                           String imageData) {
+        this.callback = callback;
+        this.lifecycleOwner = lifecycleOwner;
+        this.imageData = imageData;
+    }
+
+    @Override
+    public void onResult(boolean isSuc, String msg, @Nullable Object obj) {
+        // An empty or null token ends the request here and forwards the lookup status.
+        String token = (String) obj;
+        if (TextUtils.isEmpty(token)) {
+            if (callback != null) {
+                callback.onResult(isSuc, msg, null);
+            }
+            return;
+        }
+
+        LifecycleOwner lo = this.lifecycleOwner;
+        String imageData = this.imageData;
+        final ResultCallback cb = this.callback;
+
+        OcrApi api = OcrApi.instance;
+        FormBody.Builder builder = new FormBody.Builder();
+        // A value starting with http is sent as a url, anything else as image data; imageData must
+        // not be null.
+        if (imageData.startsWith("http")) {
+            builder.add("url", imageData);
+        } else {
+            builder.add("image", imageData);
+        }
+        RequestBody body = builder.build();
+        Observable<BdAiImgRet<BdAiOcrBankCardRet>> observable = ((OcrService) api.getApiService())
+                .recognizeBankCard(token, body);
+        BaseApi.handleObservable(lo, observable, new BankCardResultCallback(cb));
+    }
+}

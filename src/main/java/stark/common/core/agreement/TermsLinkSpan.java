@@ -1,0 +1,31 @@
+package stark.common.core.agreement;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.core.base.BaseActivityWithTerms;
+
+public class TermsLinkSpan extends ClickableSpan {
+
+    public final AgreementHost host;
+
+    public TermsLinkSpan(BaseAgreement baseAgreement, AgreementHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        // Same cast as the privacy span; only TermsActivityHost hosts work.
+        BaseActivityWithTerms.TermsActivityHost commonAgreementHost = (BaseActivityWithTerms.TermsActivityHost) host;
+        BaseWebviewActivity.openAssetTerms(commonAgreementHost.activity);
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        ds.setUnderlineText(false);
+    }
+}
