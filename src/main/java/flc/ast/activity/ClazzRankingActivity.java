@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.b_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
@@ -57,18 +57,18 @@ public class ClazzRankingActivity extends BaseAc<ActivityClazzRankingBinding> {
                     // according to the page, so the layout never stays spinning.
                     if (page == 1) {
                         mHomeAdapter.setList(list);
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mHomeAdapter.addData(list);
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (page == 1) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -77,39 +77,27 @@ public class ClazzRankingActivity extends BaseAc<ActivityClazzRankingBinding> {
     private void setRefresh() {
         String[] hashIds = getResources().getStringArray(R.array.class_ranking_hash_id);
 
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.footer.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // The same listener serves both refresh and load-more and only ever increments page, so
         // the first automatic refresh moves page from 0 to 1 and loads the first page.
-        refreshLayout.b0 = refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b_2() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 page++;
                 getData(hashIds[sPos]);
             }
-        };
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout layout) {
+                page++;
+                getData(hashIds[sPos]);
+            }
+        });
 
         // start an automatic refresh
-        int delay = refreshLayout.C0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        int headerHeight = refreshLayout.h0;
-        // For a nonzero header height the height cancels out, leaving n0 / 2 + 0.5; the guard only
-        // avoids dividing by zero when the height is 0.
-        float dragRate = (refreshLayout.n0 / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
-        // The automatic refresh starts only from the idle state, so it cannot overlap one already
-        // running.
-        if (refreshLayout.x0 == RefreshState.None && refreshLayout.m(refreshLayout.A)) {
-            com.scwang.smartrefresh.layout.a_2 refreshAction = new com.scwang.smartrefresh.layout.a_2(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(RefreshState.Refreshing);
-            if (delay > 0) {
-                refreshLayout.v0.postDelayed(refreshAction, delay);
-            } else {
-                refreshAction.run();
-            }
-        }
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

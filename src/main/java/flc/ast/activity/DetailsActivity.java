@@ -57,7 +57,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
                     }
                     mRankingAdapter.setList(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

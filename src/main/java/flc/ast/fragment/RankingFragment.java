@@ -144,7 +144,7 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                         }
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

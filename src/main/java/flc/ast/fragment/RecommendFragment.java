@@ -35,16 +35,16 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.b);
-        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.event1Layout);
+        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.event5Layout);
         String[] mArray = getResources().getStringArray(R.array.recommend_arr);
         // This reuses ranking_hash_id and indexes it by recommend tab position, so it needs at
         // least as many entries as recommend_arr.
         String[] hashId = getResources().getStringArray(R.array.ranking_hash_id);
         for (int i = 0; i < mArray.length; i++) {
-            mDataBinding.e.addTab(mDataBinding.e.newTab().setText(mArray[i]));
+            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mArray[i]));
         }
-        mDataBinding.e.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Every selection reloads the banner. Reselecting the same tab does nothing.
@@ -64,7 +64,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
         // Loads the first tab at start, since adding tabs here does not fire the listener.
         getData(hashId[0]);
 
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.searchLayout.setOnClickListener(this);
     }
 
     private void getData(String hashId) {
@@ -78,7 +78,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
                     // content.
                     useBanner(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -102,8 +102,8 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
 
     private void useBanner(List<StkResBeanExtraData<StkResMovieExtra>> result) {
         // The lifecycle observer ties banner playback to this fragment's lifecycle.
-        mDataBinding.a
-                .setAdapter(new RecBannerAdapter(result))
+        mDataBinding.banner
+                .setAdapter(new RecBannerAdapter((List) result))
                 .addBannerLifecycleObserver(this)
                 .setBannerGalleryEffect(0, 72, 16)
                 .setIndicator(new RectangleIndicator(mContext))

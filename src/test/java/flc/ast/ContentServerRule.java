@@ -1,0 +1,46 @@
+package flc.ast;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import server.ContentServer;
+import stark.common.basic.retrofit.BaseApiSub;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the content server stand-in on its data file and points the app's requests at it.
+ */
+public class ContentServerRule extends ExternalResource {
+
+    public ContentServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new ContentServer("stubs/server/content.json", 0);
+        System.setProperty(BaseApiSub.SERVER_PROPERTY, server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(BaseApiSub.SERVER_PROPERTY);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most five seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
