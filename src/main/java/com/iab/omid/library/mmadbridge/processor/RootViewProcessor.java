@@ -3,7 +3,7 @@ package com.iab.omid.library.mmadbridge.processor;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.LogUtils;
 import com.iab.omid.library.mmadbridge.adsession.AdSession;
 import com.iab.omid.library.mmadbridge.adsession.SessionMode;
 import com.iab.omid.library.mmadbridge.internal.AdSessionRegistry;
@@ -102,7 +102,7 @@ public class RootViewProcessor implements ViewProcessor {
         try {
             jSONObject.put("noOutputDevice", z);
         } catch (JSONException e) {
-            k.d("Error with setting output device status", e);
+            LogUtils.e("Error with setting output device status", e);
         }
 
         return jSONObject;
