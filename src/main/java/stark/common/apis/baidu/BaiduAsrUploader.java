@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u0;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.File;
 
@@ -52,35 +51,14 @@ public class BaiduAsrUploader implements ResultCallback {
         if (contentType.indexOf("audio/") < 0) {
             contentType = "audio/" + contentType;
         }
-        // Device id: cached value, else the one saved under KEY_UDID, else a newly created one
-        String cuid;
-        resolveId:
-        {
-            // Double-checked lookup: the outer test skips locking once the id is cached, the inner
-            // one stops two threads both creating an id.
-            if (m.a == null) {
-                synchronized (m.class) {
-                    if (m.a == null) {
-                        String savedId = u0.d().a.getString("KEY_UDID", null);
-                        if (savedId != null) {
-                            m.a = savedId;
-                            cuid = m.a;
-                            break resolveId;
-                        }
-                        cuid = m.a("");
-                        break resolveId;
-                    }
-                }
-            }
-            cuid = m.a;
-        }
+        String cuid = DeviceUtils.getUniqueDeviceId();
         // The whole file is sent as the request body with no media type of its own; the type
         // travels in the header string instead.
         RequestBody body = RequestBody.create(new File(filePath), null);
         // Example: format "pcm" at 16000 gives "audio/pcm;rate=16000".
         String contentTypeWithRate = contentType + ";rate=" + sampleRate;
         BaseApi.handleObservable(owner,
-            ((SpeechApiService) SpeechApi.instance.getApiService()).recognizeSpeech(contentTypeWithRate, cuid, baiduAccessToken, body),
-            new SpeechRetCallback(callback));
+            ((SpeechService) SpeechApi.instance.getApiService()).recognizeSpeech(contentTypeWithRate, cuid, baiduAccessToken, body),
+            new SpeechResultCallback(callback));
     }
 }
