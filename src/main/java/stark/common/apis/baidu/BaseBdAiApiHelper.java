@@ -63,7 +63,6 @@ public class BaseBdAiApiHelper {
     public static class TokenRet {
         public String access_token;
         public long expires_in;
-        public String error;
         public String error_description;
     }
 
