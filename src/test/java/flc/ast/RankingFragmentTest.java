@@ -1,0 +1,77 @@
+package flc.ast;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import flc.ast.activity.ClazzRankingActivity;
+import flc.ast.activity.RankingActivity;
+import glxx.agcxj.obgws.R;
+import stark.common.basic.base.BaseWebviewActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankingFragmentTest {
+
+    @Rule
+    public ContentServerRule rule = new ContentServerRule();
+
+    private MainActivity mActivity;
+
+    private String text(int id) {
+        View page = mActivity.getSupportFragmentManager().getFragments().get(1).getView();
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private Intent clickAndGetStarted(int id) {
+        mActivity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(id).performClick();
+        return shadowOf(mActivity).getNextStartedActivity();
+    }
+
+    @Test
+    public void tabsSortTheTopThreeAndOpenTheirScreens() throws Exception {
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mActivity.findViewById(R.id.tvRanking).performClick();
+        // likes: the highest score_total first
+        ContentServerRule.waitFor(() -> text(R.id.tvHotPh1).equals("275人喜欢"));
+        assertEquals("风起时", text(R.id.tvNamePh1));
+        assertEquals("168人喜欢", text(R.id.tvHotPh2));
+        assertEquals("138人喜欢", text(R.id.tvHotPh3));
+
+        // popularity: the highest score_count first
+        TabLayout tabs = mActivity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(1));
+        ContentServerRule.waitFor(() -> text(R.id.tvHotPh1).startsWith("热度: "));
+        assertEquals("热度: 13", text(R.id.tvHotPh1));
+        assertEquals("热度: 10", text(R.id.tvHotPh2));
+
+        // average: total over count, highest first
+        tabs.selectTab(tabs.getTabAt(2));
+        ContentServerRule.waitFor(() -> text(R.id.tvHotPh1).endsWith(" 评分"));
+        assertEquals("77.0 评分", text(R.id.tvHotPh1));
+        assertEquals("66.0 评分", text(R.id.tvHotPh2));
+        assertEquals("31.9 评分", text(R.id.tvHotPh3));
+
+        Intent web = clickAndGetStarted(R.id.ivImagePh1);
+        assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(text(R.id.tvNamePh1), web.getStringExtra(BaseWebviewActivity.EXTRA_TITLE));
+
+        assertEquals(RankingActivity.class.getName(), clickAndGetStarted(R.id.tvSeeAll).getComponent().getClassName());
+        assertEquals(2, RankingActivity.sType);
+        assertEquals("评分榜", RankingActivity.sTitle);
+        assertEquals(6, RankingActivity.sData.size());
+
+        assertEquals(ClazzRankingActivity.class.getName(), clickAndGetStarted(R.id.ivItem3).getComponent().getClassName());
+        assertEquals(2, ClazzRankingActivity.sPos);
+    }
+}
