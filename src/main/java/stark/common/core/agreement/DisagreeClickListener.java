@@ -2,7 +2,7 @@ package stark.common.core.agreement;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class DisagreeClickListener implements DialogInterface.OnClickListener {
 
@@ -18,6 +18,6 @@ public class DisagreeClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Disagreeing leaves the app
-        d_2.a();
+        AppUtils.exitApp();
     }
 }

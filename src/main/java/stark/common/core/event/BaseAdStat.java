@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.SplashActivity;
 
@@ -40,7 +40,7 @@ public abstract class BaseAdStat implements IEventStat {
      * Stays null until set; every ad path checks it and falls back to the callback when absent.
      */
     public AppConfigManager.ADConfig adConfig;
-    public boolean debugEnable = false;
+    public boolean debugEnabled = false;
     // 禁用开关.
     public boolean isEventDisable = false;
 
@@ -77,7 +77,7 @@ public abstract class BaseAdStat implements IEventStat {
 
     @Override
     public void enableDebug(boolean enable) {
-        this.debugEnable = enable;
+        this.debugEnabled = enable;
     }
 
     @Override
@@ -106,13 +106,13 @@ public abstract class BaseAdStat implements IEventStat {
 
     @Override
     public void statEvent1(Activity activity, ViewGroup container) {
-        // Width is the screen width from e0.b(), height 15% of it, e.g. 1080 gives 162.
-        statEvent1(activity, container, e0.b(), 0.15f * e0.b());
+        // Width is the screen width, height 15% of it, e.g. 1080 gives 162.
+        statEvent1(activity, container, ScreenUtils.getScreenWidth(), 0.15f * ScreenUtils.getScreenWidth());
     }
 
     @Override
     public void statEvent1(Activity activity, ViewGroup container, boolean isAdOpen) {
-        statEvent1(activity, container, e0.b(), 0.15f * e0.b());
+        statEvent1(activity, container, ScreenUtils.getScreenWidth(), 0.15f * ScreenUtils.getScreenWidth());
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class BaseAdStat implements IEventStat {
     @Override
     public void statEvent5(Activity activity, ViewGroup container) {
         // Height 0 leaves the express ad to size its own height.
-        statEvent5(activity, container, e0.b(), 0, null);
+        statEvent5(activity, container, ScreenUtils.getScreenWidth(), 0, null);
     }
 
     @Override
@@ -188,7 +188,7 @@ public abstract class BaseAdStat implements IEventStat {
             return;
         }
         AppConfigManager.PageFFTConfig ffTimesCfg = appCfgMgr.getPageFFTConfig(pageID);
-        w.a(ffTimesCfg);
+        LogUtils.d(ffTimesCfg);
         if (ffTimesCfg == null) {
             if (callback != null) callback.onStatOKCb();
             return;
@@ -209,14 +209,14 @@ public abstract class BaseAdStat implements IEventStat {
                 ImageView iv_header = fl_ad.findViewById(R.id.iv_header);
                 // Header height is four fifths of the screen width, e.g. 1080 gives 864, and spans
                 // full width (-1 is MATCH_PARENT).
-                int imgWidth = 4 * e0.b() / 5;
+                int imgWidth = 4 * ScreenUtils.getScreenWidth() / 5;
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, imgWidth);
                 iv_header.setLayoutParams(layoutParams);
                 RelativeLayout rl_ad = fl_ad.findViewById(R.id.rl_container);
                 if (cfmConfig.isShowDlgAd()) {
                     // The ad is kept 20 px narrower than the header, then converted for the
                     // dp-based call.
-                    int adWidth = f0.b(imgWidth - 20);
+                    int adWidth = SizeUtils.px2dp(imgWidth - 20);
                     EventStatProxy.getInstance().statEvent5(activity, rl_ad, adWidth, adWidth);
                 }
             } else {
@@ -293,7 +293,7 @@ public abstract class BaseAdStat implements IEventStat {
     @Override
     public boolean isReviewing() {
         AppConfigManager appCfgMgr = AppConfigManager.getInstance();
-        return appCfgMgr.isReviewing(q0.a());
+        return appCfgMgr.isReviewing(Utils.getApp());
     }
 
     /**
