@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.widget.TextView;
 
 import java.security.Permission;
 
@@ -23,6 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.core.agreement.PrivacyLinkSpan;
+import stark.common.core.agreement.TermsLinkSpan;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.util.EventReporter;
 
@@ -66,6 +71,22 @@ public class StartTest {
         assertTrue(EventReporter.EVENTS.contains("ID_AD_Splash {state=success}"));
         // The launch ad (slot 3, an interstitial) runs once the terms are agreed.
         assertTrue(EventReporter.EVENTS.contains("ID_AD_Interstitial {state=success}"));
+    }
+
+    @Test
+    public void termLinksOpenTermsAndPrivacyPages() {
+        SplashActivity splash = launch();
+        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+        Spanned text = (Spanned) message.getText();
+
+        text.getSpans(0, text.length(), TermsLinkSpan.class)[0].onClick(message);
+        Intent terms = shadowOf(splash).getNextStartedActivity();
+        text.getSpans(0, text.length(), PrivacyLinkSpan.class)[0].onClick(message);
+        Intent privacy = shadowOf(splash).getNextStartedActivity();
+
+        assertEquals(BaseWebviewActivity.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getStringExtra("url").contains("terms"));
+        assertTrue(privacy.getStringExtra("url").contains("privacy"));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class KsFeedAd {
         view.setText("广告");
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.LTGRAY);
-        if (listener != null) KsLoadManager.post(listener::onAdShow);
+        KsLoadManager.post(listener::onAdShow);
         return view;
     }
 }
