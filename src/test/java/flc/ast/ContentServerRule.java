@@ -1,10 +1,13 @@
 package flc.ast;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ContentServer;
@@ -33,14 +36,23 @@ public class ContentServerRule extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most five seconds.
+     * Runs the main looper, its clock moving on with real time, until the condition holds, for at
+     * most five seconds.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * The text of the latest toast; utilcode's toasts carry it in a view of their own.
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }
