@@ -8,10 +8,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,7 +56,7 @@ public class BdAiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Map<String, String> q = parse(ex.getRequestURI().getRawQuery());
+        Map<String, String> q = ContentServer.query(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         Map<String, Object> ret = new LinkedHashMap<>();
         int status = 200;
@@ -88,7 +86,7 @@ public class BdAiServer {
                 ret.put("result", Collections.singletonList(""));
             }
         } else {
-            Map<String, String> form = parse(new String(body, StandardCharsets.UTF_8));
+            Map<String, String> form = ContentServer.query(new String(body, StandardCharsets.UTF_8));
             String image = form.containsKey("url") ? form.get("url") : form.get("image");
             if (!tokens.contains(q.get("access_token"))) {
                 ret.put("error_code", 110);
@@ -141,20 +139,6 @@ public class BdAiServer {
                 ret.put("error_code", 3);
                 ret.put("error_msg", "Unsupported openapi method");
         }
-    }
-
-    private static Map<String, String> parse(String s) {
-        Map<String, String> map = new HashMap<>();
-        if (s != null) {
-            for (String pair : s.split("&")) {
-                int i = pair.indexOf('=');
-                if (i > 0) {
-                    map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return map;
     }
 
     /**
