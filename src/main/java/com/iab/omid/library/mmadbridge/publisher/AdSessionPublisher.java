@@ -12,7 +12,6 @@ import java.util.Date;
  */
 public class AdSessionPublisher {
     public final WeakViewReference webViewRef;
-    public Date viewableSince;
 
     public AdSessionPublisher(WebView webView) {
         this.webViewRef = new WeakViewReference(webView);
@@ -27,6 +26,6 @@ public class AdSessionPublisher {
     }
 
     public void setViewableSince(Date viewableSince) {
-        this.viewableSince = viewableSince;
+        JsBridge.callMethod(getWebView(), "setViewableSince", viewableSince.getTime());
     }
 }

@@ -1,9 +1,8 @@
 package com.iab.omid.library.mmadbridge.internal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -21,11 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ExposureTrackerTest {
 
     @Test
-    public void foregroundingMovesViewableSinceAndHandsEachSessionACopy() {
-        AdSession session = new AdSession(new View(RuntimeEnvironment.getApplication()),
-                new WebView(RuntimeEnvironment.getApplication()));
+    public void foregroundingMovesViewableSinceAndSendsItToEachSessionsWebView() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        WebView first = new WebView(RuntimeEnvironment.getApplication());
+        WebView second = new WebView(RuntimeEnvironment.getApplication());
         AdSessionRegistry.instance = new AdSessionRegistry();
-        AdSessionRegistry.instance.activeSessions.add(session);
+        AdSessionRegistry.instance.activeSessions.add(new AdSession(view, first));
+        AdSessionRegistry.instance.activeSessions.add(new AdSession(view, null));
+        AdSessionRegistry.instance.activeSessions.add(new AdSession(view, second));
         ExposureTracker tracker = new ExposureTracker(new ActivityStateMonitor());
         tracker.notifySessions = true;
         tracker.viewableSince = new Date(0);
@@ -33,8 +35,9 @@ public class ExposureTrackerTest {
         tracker.onForegroundChanged(true);
         Date since = tracker.viewableSince;
         assertTrue(since.after(new Date(0)));
-        assertEquals(since, session.publisher.viewableSince);
-        assertNotSame(since, session.publisher.viewableSince);
+        String call = "omidBridge.setViewableSince(" + since.getTime() + ")}";
+        assertTrue(shadowOf(first).getLastLoadedUrl().endsWith(call));
+        assertTrue(shadowOf(second).getLastLoadedUrl().endsWith(call));
 
         tracker.onForegroundChanged(true);
         tracker.onForegroundChanged(false);
