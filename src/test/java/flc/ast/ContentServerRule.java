@@ -11,13 +11,16 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ContentServer;
+import stark.common.adks.KsAdProvider;
 import stark.common.basic.retrofit.BaseApiSub;
+import stark.common.core.appconfig.AppConfigManager;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the content server stand-in on its data file and points the app's requests at it.
+ * Runs the content server stand-in on its data file and points the app's requests at it. Each test
+ * starts as a fresh process would: the ad settings unread and the ad SDK not set up.
  */
 public class ContentServerRule extends ExternalResource {
 
@@ -27,6 +30,8 @@ public class ContentServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = new ContentServer("stubs/server/content.json", 0);
         System.setProperty(BaseApiSub.SERVER_PROPERTY, server.url());
+        AppConfigManager.getInstance().settings = null;
+        KsAdProvider.getInstance().adConfig = null;
     }
 
     @Override

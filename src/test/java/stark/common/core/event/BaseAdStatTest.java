@@ -1,14 +1,11 @@
 package stark.common.core.event;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.Arrays;
@@ -32,8 +29,9 @@ import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.util.EventReporter;
 
 /**
- * BaseAdStat's rules on the shipped settings (assets/app_config.json): page 0 shows an
- * interstitial on every event, page 1 on every third after a confirm dialog.
+ * BaseAdStat's rules on the shipped settings (assets/app_config.json): the app's pages (type 3)
+ * show an interstitial on every third event, after a confirm dialog; RecommendFragmentTest taps
+ * through that dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAdStatTest {
@@ -70,8 +68,8 @@ public class BaseAdStatTest {
     }
 
     private void assertPageEventPassesWithoutAd() {
-        ads.statPage(activity, 0, callback);
-        assertEquals(1, calls);
+        for (int i = 0; i < 3; i++) ads.statPage(activity, 3, callback);
+        assertEquals(3, calls);
         ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(EventReporter.EVENTS.isEmpty());
@@ -111,50 +109,21 @@ public class BaseAdStatTest {
     }
 
     @Test
-    public void pageFrequencyAsksFirstAndSureShowsAdAndRestartsCount() {
-        ads.statPage(activity, 1, callback);
-        ads.statPage(activity, 1, callback);
-        assertEquals(2, calls);
-        assertNull(ShadowDialog.getLatestDialog());
-
-        ads.statPage(activity, 1, callback);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(2, calls);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.rl_container)).getChildCount());
-
-        // The billing stand-in answers unpaid: the VIP button leaves the user without VIP.
-        dialog.findViewById(R.id.tv_vip).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(UserSysEventProxy.getInstance().isVip());
-
-        dialog.findViewById(R.id.tv_sure).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
-        assertEquals(3, calls);
-        assertEquals(Collections.singletonList(INTERSTITIAL_SHOWN), EventReporter.EVENTS);
-
-        ads.statPage(activity, 1, callback);
-        assertEquals(4, calls);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-    }
-
-    @Test
     public void emptyVipTextHidesVipButton() {
         AppConfigManager.getInstance().getCFMConfig().showVipBtn = false;
-        for (int i = 0; i < 3; i++) ads.statPage(activity, 1, callback);
+        for (int i = 0; i < 3; i++) ads.statPage(activity, 3, callback);
 
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_vip).getVisibility());
     }
 
     @Test
-    public void pageZeroShowsAdWithoutDialog() {
-        ads.statPage(activity, 0, callback);
+    public void dialogSwitchedOffShowsAdWithoutAsking() {
+        AppConfigManager.getInstance().getCFMConfig().showDlg = false;
+        for (int i = 0; i < 3; i++) ads.statPage(activity, 3, callback);
         ShadowLooper.idleMainLooper();
 
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, calls);
+        assertEquals(3, calls);
         assertEquals(Collections.singletonList(INTERSTITIAL_SHOWN), EventReporter.EVENTS);
     }
 
