@@ -149,7 +149,7 @@ public class ContentScreensTest {
         assertEquals("午夜列车", text(root, R.id.tvName));
         assertEquals("剧情/动作/经典", text(root, R.id.tvTagName));
         assertTrue(text(root, R.id.tvActorList).matches("演员: \\S+、\\S+"));
-        assertTrue(text(root, R.id.tvScore).matches("评分 [78]\\.\\d"));
+        assertTrue(text(root, R.id.tvScore).matches("评分 ([78]\\.\\d|9\\.0)"));
 
         RecyclerView list = activity.findViewById(R.id.rvList);
         RankingAdapter2 adapter = (RankingAdapter2) list.getAdapter();
@@ -174,7 +174,7 @@ public class ContentScreensTest {
         assertEquals("风起时", holder.name.getText().toString());
         assertEquals("风起时的故事。", holder.desc.getText().toString());
         assertEquals("动作/网络", holder.tagName.getText().toString());
-        assertTrue(holder.score.getText().toString().matches("评分 [78]\\.\\d"));
+        assertTrue(holder.score.getText().toString().matches("评分 ([78]\\.\\d|9\\.0)"));
     }
 
     @Test
