@@ -1,7 +1,6 @@
 package flc.ast;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,9 +73,7 @@ public class RecommendFragmentTest {
     @Test
     public void everyThirdSearchTapAsksFirstAndSureShowsAdThenOpensSearch() {
         // A fresh launch: the terms are agreed on the splash, which sets up the ad SDK.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        SplashActivity splash = StartTest.launchAndAgree();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         EventReporter.EVENTS.clear();
         View search = activity.findViewById(R.id.flSearch);

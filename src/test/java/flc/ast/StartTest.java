@@ -40,11 +40,11 @@ public class StartTest {
         EventReporter.EVENTS.clear();
     }
 
-    private SplashActivity launch() {
+    private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    private SplashActivity launchAndAgree() {
+    static SplashActivity launchAndAgree() {
         SplashActivity splash = launch();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
