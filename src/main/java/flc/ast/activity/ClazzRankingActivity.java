@@ -66,6 +66,8 @@ public class ClazzRankingActivity extends BaseAc<ActivityClazzRankingBinding> {
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        // The failed page is asked for again by the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(msg);
@@ -80,12 +82,12 @@ public class ClazzRankingActivity extends BaseAc<ActivityClazzRankingBinding> {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        // The same listener serves both refresh and load-more and only ever increments page, so
-        // the first automatic refresh moves page from 0 to 1 and loads the first page.
+        // One listener serves both: a refresh (the first one automatic) loads page 1 again, and a
+        // load-more the page after the last one loaded.
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
-                page++;
+                page = 1;
                 getData(hashIds[sPos]);
             }
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,13 +109,18 @@ public class ContentScreensTest {
         ContentServerRule.waitFor(() -> refresh.getState() == RefreshState.None);
 
         refresh.autoLoadMore();
-        ContentServerRule.waitFor(() -> adapter.getData().size() == 11);
+        ContentServerRule.waitFor(() -> adapter.getData().size() == 11 && refresh.getState() == RefreshState.None);
         assertEquals(2, activity.page);
         assertEquals("长河落日", adapter.getItem(0).getName());
         assertEquals("最后的守望", adapter.getItem(10).getName());
 
         row(list, 10).performClick();
         assertOpensWeb(activity, "https://movie.example/11");
+
+        // a refresh after load-more loads page 1 again in place of the list
+        refresh.autoRefresh();
+        ContentServerRule.waitFor(() -> adapter.getData().size() == 9 && refresh.getState() == RefreshState.None);
+        assertEquals(1, activity.page);
     }
 
     @Test
@@ -190,5 +196,11 @@ public class ContentScreensTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.freshLayout);
         ContentServerRule.waitFor(() -> ContentServerRule.latestToast().startsWith("Failed to connect") && refresh.getState() == RefreshState.None);
         assertEquals(0, ((HomeAdapter) ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter()).getData().size());
+
+        // a failed load-more leaves its page to the next one
+        ShadowToast.reset();
+        refresh.autoLoadMore();
+        ContentServerRule.waitFor(() -> ContentServerRule.latestToast() != null && refresh.getState() == RefreshState.None);
+        assertEquals(1, activity.page);
     }
 }
