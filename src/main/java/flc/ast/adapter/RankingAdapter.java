@@ -53,8 +53,7 @@ public class RankingAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<
                 baseViewHolder.setText(R.id.tvTagName, names.get(names.size() - 2) + "/" + names.get(names.size() - 1));
 
                 TextView tvScore = baseViewHolder.getView(R.id.tvScore);
-                // rankIcons has three entries, so this index holds only for rankType 0 to 2; type
-                // 3 is past the end of the array.
+                // rankIcons has an icon for each rankType, 0 to 3.
                 tvScore.setCompoundDrawablesWithIntrinsicBounds(rankIcons[rankType], 0, 0, 0);
                 switch (rankType) {
                     case 0:
@@ -84,6 +83,7 @@ public class RankingAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<
             R.drawable.icon_xh,
             R.drawable.icon_rd,
             R.drawable.icon_xx,
+            R.drawable.icon_ll,
     };
 
     public RankingAdapter() {

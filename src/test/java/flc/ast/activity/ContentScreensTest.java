@@ -95,6 +95,12 @@ public class ContentScreensTest {
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
+
+        // type 3 hides the rank numbers and shows a count
+        RankingActivity.sType = 3;
+        View typed = row(Robolectric.buildActivity(RankingActivity.class).setup().get().findViewById(R.id.rvList), 0);
+        assertEquals(View.GONE, typed.findViewById(R.id.tvNo).getVisibility());
+        assertTrue(text(typed, R.id.tvScore).matches("\\d{3,4}"));
     }
 
     @Test
