@@ -7,11 +7,14 @@ import android.widget.Toast;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.ContentServer;
 import stark.common.adks.KsAdProvider;
+import stark.common.api.StkResApi;
 import stark.common.basic.retrofit.BaseApiSub;
 import stark.common.core.appconfig.AppConfigManager;
 
@@ -20,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the content server stand-in on its data file and points the app's requests at it. Each test
- * starts as a fresh process would: the ad settings unread and the ad SDK not set up.
+ * starts as a fresh process would: the ad settings unread, the ad SDK not set up and no answers
+ * cached.
  */
 public class ContentServerRule extends ExternalResource {
 
@@ -32,6 +36,9 @@ public class ContentServerRule extends ExternalResource {
         System.setProperty(BaseApiSub.SERVER_PROPERTY, server.url());
         AppConfigManager.getInstance().settings = null;
         KsAdProvider.getInstance().adConfig = null;
+        Field cache = StkResApi.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Override

@@ -12,12 +12,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import flc.ast.activity.ClazzRankingActivity;
 import flc.ast.activity.RankingActivity;
 import glxx.agcxj.obgws.R;
+import server.ContentServer;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.retrofit.BaseApiSub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +80,31 @@ public class RankingFragmentTest {
 
         assertEquals(ClazzRankingActivity.class.getName(), clickAndGetStarted(R.id.ivItem3).getComponent().getClassName());
         assertEquals(2, ClazzRankingActivity.sPos);
+    }
+
+    @Test
+    public void fewerThanThreeResourcesFillTheirSlotsAndLeaveTheRestEmpty() throws Exception {
+        File data = File.createTempFile("two", ".json");
+        data.deleteOnExit();
+        String resource = "{\"id\": %d, \"name\": \"%s\", \"url\": \"https://movie.example/%d\", \"tagNameList\": [\"剧情\", \"动作\"],"
+                + " \"score_total\": %d, \"score_count\": 2, \"extraData\": {\"releaseDate\": \"2000\"}, \"tags\": [\"movie_hot\"]}";
+        Files.write(data.toPath(), ("{\"resources\": [" + String.format(resource, 1, "甲", 1, 20) + ", "
+                + String.format(resource, 2, "乙", 2, 40) + "]}").getBytes(StandardCharsets.UTF_8));
+        rule.server.stop();
+        rule.server = new ContentServer(data.getPath(), 0);
+        System.setProperty(BaseApiSub.SERVER_PROPERTY, rule.server.url());
+
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mActivity.findViewById(R.id.tvRanking).performClick();
+        ContentServerRule.waitFor(() -> text(R.id.tvHotPh1).equals("40人喜欢"));
+        assertEquals("甲", text(R.id.tvNamePh2));
+        assertEquals("", text(R.id.tvNamePh3));
+        assertNull(clickAndGetStarted(R.id.ivImagePh3));
+
+        clickAndGetStarted(R.id.tvSeeAll);
+        RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        assertEquals("甲", ((TextView) ranking.findViewById(R.id.tvNamePh2)).getText().toString());
+        ranking.findViewById(R.id.ivImagePh3).performClick();
+        assertNull(shadowOf(ranking).getNextStartedActivity());
     }
 }

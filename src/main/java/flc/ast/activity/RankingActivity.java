@@ -49,7 +49,8 @@ public class RankingActivity extends BaseAc<ActivityRankingBinding> {
      * @param pos index in mUrlList
      */
     private void startWeb(int pos, String name) {
-        BaseWebviewActivity.open(mContext, mUrlList.get(pos), name);
+        // An empty slot opens nothing.
+        if (pos < mUrlList.size()) BaseWebviewActivity.open(mContext, mUrlList.get(pos), name);
     }
 
     @Override
@@ -78,8 +79,9 @@ public class RankingActivity extends BaseAc<ActivityRankingBinding> {
         ImageView[] imageViews = new ImageView[]{mDataBinding.posterView1, mDataBinding.posterView2, mDataBinding.posterView3};
         TextView[] titleViews = new TextView[]{mDataBinding.titleView1, mDataBinding.titleView2, mDataBinding.titleView3};
         TextView[] infoViews = new TextView[]{mDataBinding.infoView1, mDataBinding.infoView2, mDataBinding.infoView3};
-        // sData needs at least three entries, otherwise get(i) and subList(3, ...) throw.
-        for (int i = 0; i < 3; i++) {
+        // With fewer than three entries in sData, the slots past them stay empty.
+        int top = Math.min(3, sData.size());
+        for (int i = 0; i < top; i++) {
             StkResBeanExtraData<StkResMovieExtra> bean = sData.get(i);
             Glide.with(mContext).load(bean.getThumbUrl()).into(imageViews[i]);
             titleViews[i].setText(bean.getName());
@@ -105,9 +107,9 @@ public class RankingActivity extends BaseAc<ActivityRankingBinding> {
                 mUrlList.set(i, bean.getUrl());
             }
         }
-        // The list is a view over sData from index 3 onward, so it is backed by the shared static
+        // The list is a view over sData past the top three, so it is backed by the shared static
         // list.
-        mRankingAdapter.setList(sData.subList(3, sData.size()));
+        mRankingAdapter.setList(sData.subList(top, sData.size()));
     }
 
 

@@ -115,10 +115,10 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                                 return Long.compare(second.getScore_total(), first.getScore_total());
                         }
                     });
-                    // The whole sorted list is kept for the see-all screen; only the top three are
-                    // shown here.
+                    // The whole sorted list is kept for the see-all screen; only the top three (or
+                    // fewer) are shown here.
                     mData = list;
-                    for (int i = 0; i < ivList.length; i++) {
+                    for (int i = 0; i < Math.min(ivList.length, list.size()); i++) {
                         StkResBean infoData = list.get(i);
                         Glide.with(mContext).load(infoData.getThumbUrl()).into(ivList[i]);
                         nameList[i].setText(infoData.getName());
@@ -135,9 +135,9 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                                 tagList[i].setText(String.format("%.1f", score) + " 评分");
                                 break;
                         }
-                        // The first load grows the list to three entries. Later loads overwrite in
-                        // place, so index i stays aligned with image slot i.
-                        if (mUrlList.size() < 3) {
+                        // Loads grow the list up to three entries and overwrite in place, so index
+                        // i stays aligned with image slot i.
+                        if (mUrlList.size() <= i) {
                             mUrlList.add(infoData.getUrl());
                         } else {
                             mUrlList.set(i, infoData.getUrl());
@@ -202,7 +202,7 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
     }
 
     private void startWeb(int pos, String title) {
-        // Uses the URL stored for the same slot index as the tapped image.
-        BaseWebviewActivity.open(mContext, mUrlList.get(pos), title);
+        // Uses the URL stored for the same slot index as the tapped image; an empty slot opens nothing.
+        if (pos < mUrlList.size()) BaseWebviewActivity.open(mContext, mUrlList.get(pos), title);
     }
 }
