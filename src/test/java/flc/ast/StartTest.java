@@ -138,12 +138,17 @@ public class StartTest {
     }
 
     @Test
-    public void nonNumericSplashIdStillReachesMain() {
+    public void nonNumericOrEmptySplashIdStillReachesMain() {
         AppConfigManager.getInstance().getADConfig(RuntimeEnvironment.getApplication()).splash = "abc";
 
         SplashActivity splash = launchAndAgree();
 
         assertWentToMain(splash);
         assertFalse(EventReporter.EVENTS.toString().contains("ID_AD_Splash"));
+
+        AppConfigManager.getInstance().getADConfig(RuntimeEnvironment.getApplication()).splash = "";
+        SplashActivity second = launch();
+        ShadowLooper.idleMainLooper();
+        assertWentToMain(second);
     }
 }

@@ -28,9 +28,9 @@ public class KsSplashAdLoader extends SplashAdBase {
      */
     @Override
     public void loadAd(@NonNull Activity activity, FrameLayout container, String posId, SplashCallback callback) {
-        // Guards Long.parseLong against non-digit ids. A digit string too large for a long still
-        // throws. In debug mode the id is checked but the fixed test slot is used instead.
-        if (TextUtils.isDigitsOnly(posId)) {
+        // Guards Long.parseLong against empty and non-digit ids. A digit string too large for a
+        // long still throws. In debug mode the id is checked but the fixed test slot is used instead.
+        if (!TextUtils.isEmpty(posId) && TextUtils.isDigitsOnly(posId)) {
             KsScene scene = new KsScene.Builder(KsAdProvider.getInstance().debugEnabled ? 4000000042L : Long.parseLong(posId))
                     .build();
             KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
