@@ -64,7 +64,7 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // mPos is set before the request because the callback reads it when the response
-                // arrives. If tabs change quickly, an earlier response is sorted by the newer tab.
+                // arrives. A response that arrives after another tab was selected is dropped.
                 mPos = tab.getPosition();
                 getData(hashIds[mPos]);
             }
@@ -96,10 +96,12 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
         ImageView[] ivList = {mDataBinding.c, mDataBinding.d, mDataBinding.e};
         TextView[] nameList = {mDataBinding.n, mDataBinding.o, mDataBinding.p};
         TextView[] tagList = {mDataBinding.k, mDataBinding.l, mDataBinding.m};
+        int pos = mPos;
         // A new HashMap is sent on each call, so the request carries no paging parameters.
         StkResApiUtil.getStkResMovieComment(this, "http://api.catalog.example/api/tag/getTagResourceList/" + tagId, new HashMap<>(), true, new ResultCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra>> list) {
+                if (pos != mPos) return;
                 if (success) {
                     // highest first, by the value shown for the selected tab
                     Collections.sort(list, (first, second) -> {
