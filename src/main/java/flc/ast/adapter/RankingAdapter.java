@@ -63,9 +63,9 @@ public class RankingAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<
                         tvScore.setText("热度 " + data.getScore_count());
                         break;
                     case 2:
-                        // Average as total over count; a count of zero gives NaN or Infinity in
-                        // the text. Total 170 over count 20 shows "8.5".
-                        tvScore.setText("评分 " + String.format("%.1f", (double) data.getScore_total() / data.getScore_count()));
+                        // Average as total over count; a count of zero shows "0.0". Total 170 over
+                        // count 20 shows "8.5".
+                        tvScore.setText("评分 " + String.format("%.1f", data.getScore_count() == 0 ? 0 : (double) data.getScore_total() / data.getScore_count()));
                         break;
                     case 3:
                         // Random value from 999 to 9999, redrawn on every bind.

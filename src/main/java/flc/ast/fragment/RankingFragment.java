@@ -110,9 +110,9 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                                 return Long.compare(second.getScore_count(), first.getScore_count());
                             case 2:
                                 // Sorts by average score. For example, a total of 45 over a count
-                                // of 10 gives 4.5, which ranks above 4.2.
-                                return Double.compare((double) second.getScore_total() / second.getScore_count(),
-                                        (double) first.getScore_total() / first.getScore_count());
+                                // of 10 gives 4.5, which ranks above 4.2; a count of 0 counts as 0.
+                                return Double.compare(second.getScore_count() == 0 ? 0 : (double) second.getScore_total() / second.getScore_count(),
+                                        first.getScore_count() == 0 ? 0 : (double) first.getScore_total() / first.getScore_count());
                             default:
                                 return Long.compare(second.getScore_total(), first.getScore_total());
                         }
@@ -132,7 +132,7 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                                 tagList[i].setText("热度: " + infoData.getScore_count());
                                 break;
                             case 2:
-                                double score = (double) infoData.getScore_total() / infoData.getScore_count();
+                                double score = infoData.getScore_count() == 0 ? 0 : (double) infoData.getScore_total() / infoData.getScore_count();
                                 // Shown to one decimal place, so 4.56 displays as "4.6 评分".
                                 tagList[i].setText(String.format("%.1f", score) + " 评分");
                                 break;
