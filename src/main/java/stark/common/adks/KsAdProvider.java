@@ -174,13 +174,14 @@ public class KsAdProvider extends BaseAdStat {
         if (interstitialLoading) {
             return;
         }
-        interstitialLoading = true;
         LogUtil.e("init showInteractionAd = ", posId);
 
         //广告源探测中心测试专用广告位:4000000276
         KsScene scene = new KsScene.Builder(debugEnabled ? 4000000276L : Long.parseLong(posId))
                 .setBackUrl("ksad://returnback")// 设置联盟任务中心返回地址
                 .build();
+        // Set once the id has parsed, so a bad id cannot leave it set.
+        interstitialLoading = true;
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onRequestResult(int adNumber) {
