@@ -106,13 +106,13 @@ public abstract class BaseAdStat implements IEventStat {
 
     @Override
     public void statEvent1(Activity activity, ViewGroup container) {
-        // Width is the screen width, height 15% of it, e.g. 1080 gives 162.
-        statEvent1(activity, container, ScreenUtils.getScreenWidth(), 0.15f * ScreenUtils.getScreenWidth());
+        // Width is the screen width in dp, height 15% of it, e.g. 360 gives 54.
+        statEvent1(activity, container, SizeUtils.px2dp(ScreenUtils.getScreenWidth()), 0.15f * SizeUtils.px2dp(ScreenUtils.getScreenWidth()));
     }
 
     @Override
     public void statEvent1(Activity activity, ViewGroup container, boolean isAdOpen) {
-        statEvent1(activity, container, ScreenUtils.getScreenWidth(), 0.15f * ScreenUtils.getScreenWidth());
+        statEvent1(activity, container, SizeUtils.px2dp(ScreenUtils.getScreenWidth()), 0.15f * SizeUtils.px2dp(ScreenUtils.getScreenWidth()));
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class BaseAdStat implements IEventStat {
     @Override
     public void statEvent5(Activity activity, ViewGroup container) {
         // Height 0 leaves the express ad to size its own height.
-        statEvent5(activity, container, ScreenUtils.getScreenWidth(), 0, null);
+        statEvent5(activity, container, SizeUtils.px2dp(ScreenUtils.getScreenWidth()), 0, null);
     }
 
     @Override
