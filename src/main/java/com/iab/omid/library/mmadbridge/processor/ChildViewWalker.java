@@ -19,7 +19,7 @@ public class ChildViewWalker implements ViewProcessor {
     public final int[] location = new int[2];
 
     @Override
-    public void traverseViews(View view, JSONObject rootViews, ViewWalker walker, boolean hasParent, boolean suppressVideoView) {
+    public void traverseViews(View view, JSONObject viewInfo, ViewWalker walker, boolean hasParent, boolean suppressVideoView) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             // With no parent context children are walked in drawing order, skipping the elevation
@@ -27,7 +27,7 @@ public class ChildViewWalker implements ViewProcessor {
             if (!hasParent) {
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
                     View childView = viewGroup.getChildAt(i);
-                    ((ViewTreeWalker) walker).walkView(childView, this, rootViews, suppressVideoView);
+                    ((ViewTreeWalker) walker).walkView(childView, this, viewInfo, suppressVideoView);
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public class ChildViewWalker implements ViewProcessor {
             while (it.hasNext()) {
                 List<View> viewList = zIndexMap.get(it.next());
                 for ( View childView : viewList ) {
-                    ((ViewTreeWalker) walker).walkView(childView, this, rootViews, suppressVideoView);
+                    ((ViewTreeWalker) walker).walkView(childView, this, viewInfo, suppressVideoView);
                 }
             }
         }

@@ -26,10 +26,10 @@ public class DataProcessor implements g_2 {
     public static com.unity3d.services.core.webview.bridge.invocation.a_2 invoker;
 
     public DataProcessor(final g_2 device,
-            final com.unity3d.services.core.lifecycle.c_2 ad) {
+            final com.unity3d.services.core.lifecycle.c_2 lifecycle) {
         kind = 3;
         primary = device;
-        secondary = ad;
+        secondary = lifecycle;
     }
 
     public DataProcessor(final g_2 device,
@@ -95,7 +95,7 @@ public class DataProcessor implements g_2 {
         secondary = threadPoolExecutor;
         // The invoker is static, so every kind-6 instance overwrites the one shared by all
         // instances.
-        this.invoker = webViewBridgeInvoker;
+        invoker = webViewBridgeInvoker;
         // It is the bridge that is checked despite the message naming the invoker; the invoker
         // itself may be null.
         if (null == webViewBridge) {
@@ -111,27 +111,27 @@ public class DataProcessor implements g_2 {
         // directly, which for kinds 6 and 7 is not a map and fails on the cast.
         switch (kind) {
             case 2:
-                Map<String, Object> ConfigurationMap = ((g_2) primary).a();
+                Map<String, Object> deviceInfo = ((g_2) primary).a();
                 List<String> items = (List<String>) secondary;
                 // A null list leaves the map unchanged; names not present are simply ignored.
                 if (items != null) {
                     for (String item : items) {
-                        ConfigurationMap.remove(item);
+                        deviceInfo.remove(item);
                     }
                 }
-                return ConfigurationMap;
+                return deviceInfo;
             case 3:
-                ConfigurationMap = ((g_2) primary).a();
-                ConfigurationMap.put("appActive", ((com.unity3d.services.core.lifecycle.c_2) secondary).a);
-                return ConfigurationMap;
+                deviceInfo = ((g_2) primary).a();
+                deviceInfo.put("appActive", ((com.unity3d.services.core.lifecycle.c_2) secondary).a);
+                return deviceInfo;
             case 4:
-                ConfigurationMap = ((g_2) primary).a();
+                deviceInfo = ((g_2) primary).a();
                 InitRequestType type = (InitRequestType) secondary;
                 // A null type adds no callType entry.
                 if (type != null) {
-                    ConfigurationMap.put("callType", type.toString().toLowerCase());
+                    deviceInfo.put("callType", type.toString().toLowerCase());
                 }
-                return ConfigurationMap;
+                return deviceInfo;
             default:
                 return (Map<String, Object>) primary;
         }

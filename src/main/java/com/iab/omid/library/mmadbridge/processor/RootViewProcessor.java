@@ -1,5 +1,6 @@
 package com.iab.omid.library.mmadbridge.processor;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -29,23 +30,23 @@ public class RootViewProcessor implements ViewProcessor {
     }
 
     @Override
-    public void traverseViews(View view, JSONObject rootViews, ViewWalker walker, boolean hasParent, boolean suppressVideoView) {
+    public void traverseViews(View view, JSONObject viewInfo, ViewWalker walker, boolean hasParent, boolean suppressVideoView) {
         ArrayList<View> sortedRoots = new ArrayList<>();
         AdSessionRegistry registry = AdSessionRegistry.instance;
         if (registry != null) {
             Collection<AdSession> activeSessions = registry.getActiveSessions();
             // Identity map so roots are deduplicated by instance, not by equals; sized for the
             // number of active sessions.
-            Map<View, View> testingMap = new IdentityHashMap<>(activeSessions.size() * 2 + 3);
+            Map<View, View> seenRoots = new IdentityHashMap<>(activeSessions.size() * 2 + 3);
             for (AdSession session : activeSessions) {
-                View nextView = session.getTrackedView();
-                if (nextView != null) {
+                View trackedView = session.getTrackedView();
+                if (trackedView != null) {
                     boolean isViewable = true;
                     // A view must be attached and shown, and no ancestor may have zero alpha,
                     // before its root is walked.
-                    if ( nextView.isAttachedToWindow() && nextView.isShown() ) {
+                    if ( trackedView.isAttachedToWindow() && trackedView.isShown() ) {
                         // a fully transparent ancestor hides the view
-                        View checkViewParent = nextView;
+                        View checkViewParent = trackedView;
                         while ( checkViewParent != null ) {
                             if( checkViewParent.getAlpha() == 0 ) {
                                 isViewable = false;
@@ -61,9 +62,9 @@ public class RootViewProcessor implements ViewProcessor {
                         isViewable = false;
                     }
                     if ( isViewable ) {
-                        View rootView = nextView.getRootView();
-                        if ( rootView != null && !testingMap.containsKey(rootView) ) {
-                            testingMap.put(rootView, rootView);
+                        View rootView = trackedView.getRootView();
+                        if ( rootView != null && !seenRoots.containsKey(rootView) ) {
+                            seenRoots.put(rootView, rootView);
                             // keep the roots ordered by ascending elevation
                             float z = rootView.getZ();
                             int index = sortedRoots.size();
@@ -80,31 +81,30 @@ public class RootViewProcessor implements ViewProcessor {
         }
 
         for (View rootView : sortedRoots) {
-            ViewProcessor processor = childProcessor;
-            ((ViewTreeWalker) walker).walkView(rootView, processor, rootViews, suppressVideoView);
+            ((ViewTreeWalker) walker).walkView(rootView, childProcessor, viewInfo, suppressVideoView);
         }
     }
 
     @Override
     public JSONObject createViewInfo(View view) {
-        boolean z = false;
-        JSONObject jSONObject = JsonUtils.createRect(0, 0, 0, 0);
-        // Orientation 1 maps to the no-output-device status, any other to 2; the switch map then
+        boolean noOutputDevice = false;
+        JSONObject viewInfo = JsonUtils.createRect(0, 0, 0, 0);
+        // Portrait maps to the no-output-device status, any other to 2; the switch map then
         // decides whether the flag is true.
-        int outputDeviceStatus = OrientationUtils.getOrientation() != 1 ? 2 : ViewConstants.NO_OUTPUT_DEVICE;
+        int outputDeviceStatus = OrientationUtils.getOrientation() != Configuration.ORIENTATION_PORTRAIT ? 2 : ViewConstants.NO_OUTPUT_DEVICE;
         switch (OutputDeviceMapping.switchMap[SessionMode.ordinalOf(outputDeviceStatus)]) {
             case 1:
-                z = true;
+                noOutputDevice = true;
                 break;
             default:
                 break;
         }
         try {
-            jSONObject.put("noOutputDevice", z);
+            viewInfo.put("noOutputDevice", noOutputDevice);
         } catch (JSONException e) {
             LogUtils.e("Error with setting output device status", e);
         }
 
-        return jSONObject;
+        return viewInfo;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 public interface ViewProcessor {
-    void traverseViews(View view, JSONObject rootViews, ViewWalker walker, boolean hasParent, boolean suppressVideoView);
+    void traverseViews(View view, JSONObject viewInfo, ViewWalker walker, boolean hasParent, boolean suppressVideoView);
 
     JSONObject createViewInfo(View view);
 }
