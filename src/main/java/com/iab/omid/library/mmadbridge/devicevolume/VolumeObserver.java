@@ -42,10 +42,10 @@ public final class VolumeObserver extends ContentObserver {
 	 * devices with different step counts compare on one scale.
 	 */
 	public final float readVolumeFraction() {
-		int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-		return normalizer.normalize(currentVolume, maxVolume);
+		return normalizer.normalize(streamVolume, maxVolume);
 	}
 
 	public final void dispatchVolume() {

@@ -15,10 +15,10 @@ public class ActivityStateMonitor implements Application.ActivityLifecycleCallba
      * tracked view has window focus.
      */
     public final boolean isAppInForeground() {
-        final ActivityManager.RunningAppProcessInfo isForeground =
+        final ActivityManager.RunningAppProcessInfo processInfo =
                 new ActivityManager.RunningAppProcessInfo();
-        ActivityManager.getMyMemoryState(isForeground);
-        return (isForeground.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ) || hasWindowFocus();
+        ActivityManager.getMyMemoryState(processInfo);
+        return (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ) || hasWindowFocus();
     }
 
     public void onStateChanged(boolean foreground) {}

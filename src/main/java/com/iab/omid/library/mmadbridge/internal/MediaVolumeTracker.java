@@ -22,9 +22,9 @@ implements ActivityStateMonitor.VisibilityListener, VolumeChangeListener  {
     /**
      * Parameter order is volume then viewability; getInstance passes them in that order.
      */
-    public MediaVolumeTracker(CapacityBuffer typicalVolumeBuffer, CapacityBuffer typicalViewabilityBuffer) {
-        volumeBuffer = typicalVolumeBuffer;
-        viewabilityBuffer = typicalViewabilityBuffer;
+    public MediaVolumeTracker(CapacityBuffer volumeBuffer, CapacityBuffer viewabilityBuffer) {
+        this.volumeBuffer = volumeBuffer;
+        this.viewabilityBuffer = viewabilityBuffer;
     }
 
     /**
