@@ -56,9 +56,8 @@ public class KsSplashAdLoader extends SplashAdBase {
                     // reported below.
                     if (!activity.isFinishing()) {
                         container.removeAllViews();
-                        // -1 is MATCH_PARENT for both width and height, so the ad fills the
-                        // container.
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        // The ad fills the container.
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                         container.addView(view);
                     }

@@ -49,7 +49,7 @@ public class BaseWebviewActivity extends AppCompatActivity {
         titleView.setText(getIntent().getStringExtra(EXTRA_TITLE));
         WebView webView = new WebView(this);
         root.addView(titleView);
-        root.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
