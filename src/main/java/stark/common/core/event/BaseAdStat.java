@@ -195,11 +195,10 @@ public abstract class BaseAdStat implements IEventStat {
         }
         boolean isAdEnable = ffTimesCfg.checkADState();
         if (isAdEnable) {
-            AppConfigManager appConfigMgr = AppConfigManager.getInstance();
-            AppConfigManager.CFMConfig cfmConfig = appConfigMgr.getCFMConfig();
+            AppConfigManager.CFMConfig cfmConfig = appCfgMgr.getCFMConfig();
             // Page 0 never gets the confirm dialog and shows the ad directly.
             if (cfmConfig.isShowDlg() && pageID != 0) {
-                AppConfigManager.CFMTextConfig textCfg = appConfigMgr.getCFMTextConfig();
+                AppConfigManager.CFMTextConfig textCfg = appCfgMgr.getCFMTextConfig();
                 // An empty buy text leaves the VIP button without a label when it is turned off.
                 String textBuy = "";
                 if (cfmConfig.isShowVIPBtn()) textBuy = textCfg.getVipText();
@@ -208,15 +207,15 @@ public abstract class BaseAdStat implements IEventStat {
                         new PayClickListener(this,activity));
                 ImageView iv_header = fl_ad.findViewById(R.id.iv_header);
                 // Header height is four fifths of the screen width, e.g. 1080 gives 864, and spans
-                // full width (-1 is MATCH_PARENT).
-                int imgWidth = 4 * ScreenUtils.getScreenWidth() / 5;
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, imgWidth);
+                // full width.
+                int headerHeight = 4 * ScreenUtils.getScreenWidth() / 5;
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
                 iv_header.setLayoutParams(layoutParams);
                 RelativeLayout rl_ad = fl_ad.findViewById(R.id.rl_container);
                 if (cfmConfig.isShowDlgAd()) {
-                    // The ad is kept 20 px narrower than the header, then converted for the
+                    // The ad is kept 20 px under the header height, then converted for the
                     // dp-based call.
-                    int adWidth = SizeUtils.px2dp(imgWidth - 20);
+                    int adWidth = SizeUtils.px2dp(headerHeight - 20);
                     EventStatProxy.getInstance().statEvent5(activity, rl_ad, adWidth, adWidth);
                 }
             } else {
