@@ -21,8 +21,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Assumes the host is a TermsActivityHost; any other AgreementHost throws
         // ClassCastException on click.
-        BaseActivityWithTerms.TermsActivityHost commonAgreementHost = (BaseActivityWithTerms.TermsActivityHost) host;
-        BaseWebviewActivity.openAssetPrivacy(commonAgreementHost.activity);
+        BaseWebviewActivity.openAssetPrivacy(((BaseActivityWithTerms.TermsActivityHost) host).activity);
     }
 
     @Override

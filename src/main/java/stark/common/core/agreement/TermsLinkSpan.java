@@ -20,8 +20,7 @@ public class TermsLinkSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View widget) {
         // Same cast as the privacy span; only TermsActivityHost hosts work.
-        BaseActivityWithTerms.TermsActivityHost commonAgreementHost = (BaseActivityWithTerms.TermsActivityHost) host;
-        BaseWebviewActivity.openAssetTerms(commonAgreementHost.activity);
+        BaseWebviewActivity.openAssetTerms(((BaseActivityWithTerms.TermsActivityHost) host).activity);
     }
 
     @Override
