@@ -46,11 +46,6 @@ public class AnimalRequest implements ResultCallback {
             return;
         }
 
-        LifecycleOwner lo = this.lifecycleOwner;
-        String imageData = this.imageData;
-        ResultCallback cb = this.callback;
-
-        ImageClassifyApi api = ImageClassifyApi.instance;
         FormBody.Builder builder = new FormBody.Builder();
         // A value starting with http is sent as a url, anything else as image data; imageData must
         // not be null.
@@ -63,9 +58,9 @@ public class AnimalRequest implements ResultCallback {
         builder.add("baike_num", String.valueOf(1));
 
         RequestBody body = builder.build();
-        Observable<BdAiImgRet<List<BdAiIcrDataRet>>> observable = ((ImageClassifyService) api
+        Observable<BdAiImgRet<List<BdAiIcrDataRet>>> observable = ((ImageClassifyService) ImageClassifyApi.instance
                 .getApiService())
                 .classifyAnimal(token, body);
-        BaseApi.handleObservable(lo, observable, new AnimalResultCallback(cb));
+        BaseApi.handleObservable(lifecycleOwner, observable, new AnimalResultCallback(callback));
     }
 }

@@ -44,11 +44,6 @@ public class BankCardRequest implements ResultCallback {
             return;
         }
 
-        LifecycleOwner lo = this.lifecycleOwner;
-        String imageData = this.imageData;
-        final ResultCallback cb = this.callback;
-
-        OcrApi api = OcrApi.instance;
         FormBody.Builder builder = new FormBody.Builder();
         // A value starting with http is sent as a url, anything else as image data; imageData must
         // not be null.
@@ -58,8 +53,8 @@ public class BankCardRequest implements ResultCallback {
             builder.add("image", imageData);
         }
         RequestBody body = builder.build();
-        Observable<BdAiImgRet<BdAiOcrBankCardRet>> observable = ((OcrService) api.getApiService())
+        Observable<BdAiImgRet<BdAiOcrBankCardRet>> observable = ((OcrService) OcrApi.instance.getApiService())
                 .recognizeBankCard(token, body);
-        BaseApi.handleObservable(lo, observable, new BankCardResultCallback(cb));
+        BaseApi.handleObservable(lifecycleOwner, observable, new BankCardResultCallback(callback));
     }
 }

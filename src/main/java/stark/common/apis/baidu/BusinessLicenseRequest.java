@@ -43,11 +43,6 @@ public class BusinessLicenseRequest implements ResultCallback {
             return;
         }
 
-        LifecycleOwner lo = this.lifecycleOwner;
-        String imageData = this.imageData;
-        final ResultCallback cb = this.callback;
-
-        OcrApi api = OcrApi.instance;
         FormBody.Builder builder = new FormBody.Builder();
         // A value starting with http is sent as a url, anything else as image data; imageData must
         // not be null.
@@ -57,8 +52,8 @@ public class BusinessLicenseRequest implements ResultCallback {
             builder.add("image", imageData);
         }
         RequestBody body = builder.build();
-        Observable<BdAiOcrBusinessLicenseRet> observable = ((OcrService) api.getApiService())
+        Observable<BdAiOcrBusinessLicenseRet> observable = ((OcrService) OcrApi.instance.getApiService())
                 .recognizeBusinessLicense(token, body);
-        BaseApi.handleObservable(lo, observable, new BusinessLicenseResultCallback(cb));
+        BaseApi.handleObservable(lifecycleOwner, observable, new BusinessLicenseResultCallback(callback));
     }
 }

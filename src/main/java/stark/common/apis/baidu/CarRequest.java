@@ -46,11 +46,6 @@ public class CarRequest implements ResultCallback {
             return;
         }
 
-        LifecycleOwner lo = this.lifecycleOwner;
-        String imageData = this.imageData;
-        ResultCallback cb = this.callback;
-
-        ImageClassifyApi api = ImageClassifyApi.instance;
         FormBody.Builder builder = new FormBody.Builder();
         // A value starting with http is sent as a url, anything else as image data; imageData must
         // not be null.
@@ -63,9 +58,9 @@ public class CarRequest implements ResultCallback {
         builder.add("baike_num", String.valueOf(1));
 
         RequestBody body = builder.build();
-        Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> observable = ((ImageClassifyService) api
+        Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> observable = ((ImageClassifyService) ImageClassifyApi.instance
                 .getApiService())
                 .classifyCar(token, body);
-        BaseApi.handleObservable(lo, observable, new CarResultCallback(cb));
+        BaseApi.handleObservable(lifecycleOwner, observable, new CarResultCallback(callback));
     }
 }

@@ -46,19 +46,14 @@ public class ForegroundSegRequest implements ResultCallback {
             return;
         }
 
-        LifecycleOwner lo = this.lifecycleOwner;
-        String imageData = this.imageData;
-        ResultCallback cb = this.callback;
-
-        BodySegApi api = BodySegApi.instance;
         // The image is sent with type set to foreground.
         FormBody.Builder builder = FormBodyUtil.createBuilder("image", imageData, "type", "foreground");
 
         RequestBody body = builder.build();
-        Observable<BdAiHmSegRet> observable = ((BodySegService) api
+        Observable<BdAiHmSegRet> observable = ((BodySegService) BodySegApi.instance
                 .getApiService())
                 .segmentBody(token, body);
         // The lifecycle owner is passed so BaseApi can tie the request to that lifecycle.
-        BaseApi.handleObservable(lo, observable, new BodySegResultCallback(cb));
+        BaseApi.handleObservable(lifecycleOwner, observable, new BodySegResultCallback(callback));
     }
 }

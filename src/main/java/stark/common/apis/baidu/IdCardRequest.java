@@ -43,11 +43,6 @@ public class IdCardRequest implements ResultCallback {
             return;
         }
 
-        LifecycleOwner lo = this.lifecycleOwner;
-        String imageData = this.imageData;
-        final ResultCallback cb = this.callback;
-
-        OcrApi api = OcrApi.instance;
         FormBody.Builder builder = new FormBody.Builder();
         // A value starting with http is sent as a url, anything else as image data; imageData must
         // not be null.
@@ -59,8 +54,8 @@ public class IdCardRequest implements ResultCallback {
         // Only the front side of the card is requested.
         builder.add("id_card_side", "front");
         RequestBody body = builder.build();
-        Observable<BdAiOcrIdCardRet> observable = ((OcrService) api.getApiService())
+        Observable<BdAiOcrIdCardRet> observable = ((OcrService) OcrApi.instance.getApiService())
                 .recognizeIdCard(token, body);
-        BaseApi.handleObservable(lo, observable, new IdCardResultCallback(cb));
+        BaseApi.handleObservable(lifecycleOwner, observable, new IdCardResultCallback(callback));
     }
 }
