@@ -2,7 +2,6 @@ package stark.common.apis.baidu;
 
 import android.text.TextUtils;
 
-import stark.common.apis.baidu.bean.BdAiBaseRet;
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
 import stark.common.base.ResultCallback;
 import stark.common.basic.retrofit.BaseApi;
@@ -22,7 +21,7 @@ public class BodySegResultCallback implements BaseApi.IObserverCallback {
     public void onResult(boolean isSuc, String msg, Object rawData) {
         // A transport success may still carry an error_msg, which is reported as failure while
         // passing the response along.
-        BdAiBaseRet bdAiHmSegRet = (BdAiHmSegRet) rawData;
+        BdAiHmSegRet bdAiHmSegRet = (BdAiHmSegRet) rawData;
 
         // With no callback the response is dropped.
         if (callback != null) {
