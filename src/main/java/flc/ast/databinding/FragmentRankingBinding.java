@@ -17,77 +17,79 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class FragmentRankingBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout event1Layout;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout event5Layout;
 
   @NonNull
-  public final RoundImageView c;
+  public final RoundImageView ivImagePh1;
 
   @NonNull
-  public final RoundImageView d;
+  public final RoundImageView ivImagePh2;
 
   @NonNull
-  public final RoundImageView e;
+  public final RoundImageView ivImagePh3;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivItem1;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivItem2;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivItem3;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivItem4;
 
   @NonNull
-  public final TabLayout j;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvHotPh1;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvHotPh2;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvHotPh3;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvNamePh1;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvNamePh2;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvNamePh3;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvSeeAll;
 
   public FragmentRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout a, RelativeLayout b, RoundImageView c, RoundImageView d, RoundImageView e,
-      ImageView f, ImageView g, ImageView h, ImageView i, TabLayout j, TextView k, TextView l,
-      TextView m, TextView n, TextView o, TextView p, TextView q) {
+      RelativeLayout event1Layout, RelativeLayout event5Layout, RoundImageView ivImagePh1,
+      RoundImageView ivImagePh2, RoundImageView ivImagePh3, ImageView ivItem1, ImageView ivItem2,
+      ImageView ivItem3, ImageView ivItem4, TabLayout tabLayout, TextView tvHotPh1,
+      TextView tvHotPh2, TextView tvHotPh3, TextView tvNamePh1, TextView tvNamePh2,
+      TextView tvNamePh3, TextView tvSeeAll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.event1Layout = event1Layout;
+    this.event5Layout = event5Layout;
+    this.ivImagePh1 = ivImagePh1;
+    this.ivImagePh2 = ivImagePh2;
+    this.ivImagePh3 = ivImagePh3;
+    this.ivItem1 = ivItem1;
+    this.ivItem2 = ivItem2;
+    this.ivItem3 = ivItem3;
+    this.ivItem4 = ivItem4;
+    this.tabLayout = tabLayout;
+    this.tvHotPh1 = tvHotPh1;
+    this.tvHotPh2 = tvHotPh2;
+    this.tvHotPh3 = tvHotPh3;
+    this.tvNamePh1 = tvNamePh1;
+    this.tvNamePh2 = tvNamePh2;
+    this.tvNamePh3 = tvNamePh3;
+    this.tvSeeAll = tvSeeAll;
   }
 }

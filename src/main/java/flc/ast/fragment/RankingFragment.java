@@ -48,8 +48,8 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Layout);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Layout);
 
         mUrlList = new ArrayList<>();
         mData = new ArrayList<>();
@@ -58,9 +58,9 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
         String[] hashIds = getResources().getStringArray(R.array.ranking_hash_id);
         mArray = getResources().getStringArray(R.array.ranking_arr);
         for (int i = 0; i < mArray.length; i++) {
-            mDataBinding.j.addTab(mDataBinding.j.newTab().setText(mArray[i]));
+            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mArray[i]));
         }
-        mDataBinding.j.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // mPos is set before the request because the callback reads it when the response
@@ -82,20 +82,20 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
         // Loads the first tab at start, since adding tabs here does not fire the listener.
         getData(hashIds[mPos]);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.ivImagePh1.setOnClickListener(this);
+        mDataBinding.ivImagePh2.setOnClickListener(this);
+        mDataBinding.ivImagePh3.setOnClickListener(this);
+        mDataBinding.ivItem1.setOnClickListener(this);
+        mDataBinding.ivItem2.setOnClickListener(this);
+        mDataBinding.ivItem3.setOnClickListener(this);
+        mDataBinding.ivItem4.setOnClickListener(this);
+        mDataBinding.tvSeeAll.setOnClickListener(this);
     }
 
     private void getData(String tagId) {
-        ImageView[] ivList = {mDataBinding.c, mDataBinding.d, mDataBinding.e};
-        TextView[] nameList = {mDataBinding.n, mDataBinding.o, mDataBinding.p};
-        TextView[] tagList = {mDataBinding.k, mDataBinding.l, mDataBinding.m};
+        ImageView[] ivList = {mDataBinding.ivImagePh1, mDataBinding.ivImagePh2, mDataBinding.ivImagePh3};
+        TextView[] nameList = {mDataBinding.tvNamePh1, mDataBinding.tvNamePh2, mDataBinding.tvNamePh3};
+        TextView[] tagList = {mDataBinding.tvHotPh1, mDataBinding.tvHotPh2, mDataBinding.tvHotPh3};
         int pos = mPos;
         // A new HashMap is sent on each call, so the request carries no paging parameters.
         StkResApiUtil.getStkResMovieComment(this, "http://api.catalog.example/api/tag/getTagResourceList/" + tagId, new HashMap<>(), true, new ResultCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
@@ -182,13 +182,13 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                 break;
             case R.id.ivImagePh1:
                 // The page title is read from the name currently shown under that image.
-                startWeb(0, mDataBinding.n.getText().toString());
+                startWeb(0, mDataBinding.tvNamePh1.getText().toString());
                 break;
             case R.id.ivImagePh2:
-                startWeb(1, mDataBinding.o.getText().toString());
+                startWeb(1, mDataBinding.tvNamePh2.getText().toString());
                 break;
             case R.id.ivImagePh3:
-                startWeb(2, mDataBinding.p.getText().toString());
+                startWeb(2, mDataBinding.tvNamePh3.getText().toString());
                 break;
         }
     }
