@@ -98,7 +98,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.topBar);
         getStartEvent5(mDataBinding.bottomBar);
-        mDataBinding.shareButton.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.dataButton.setOnClickListener(this);
         mDataBinding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRankingAdapter = new RankingAdapter2();

@@ -62,7 +62,7 @@ public class RankingActivity extends BaseAc<ActivityRankingBinding> {
     @Override
     public void initView() {
         mUrlList = new ArrayList<>();
-        mDataBinding.moreButton.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.pageTitleView.setText(sTitle);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRankingAdapter = new RankingAdapter();

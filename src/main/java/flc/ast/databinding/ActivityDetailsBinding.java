@@ -23,7 +23,7 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
   public final RelativeLayout bottomBar;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView backButton;
 
   @NonNull
   public final ImageView dataButton;
@@ -53,13 +53,13 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
   public final TextView tagView;
 
   public ActivityDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout topBar, RelativeLayout bottomBar, ImageView shareButton, ImageView dataButton,
+      RelativeLayout topBar, RelativeLayout bottomBar, ImageView backButton, ImageView dataButton,
       RoundImageView posterView, LinearLayout llName, RecyclerView relatedRecyclerView,
       TextView actorView, TextView descView, TextView nameView, TextView scoreView, TextView tagView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBar = topBar;
     this.bottomBar = bottomBar;
-    this.shareButton = shareButton;
+    this.backButton = backButton;
     this.dataButton = dataButton;
     this.posterView = posterView;
     this.llName = llName;

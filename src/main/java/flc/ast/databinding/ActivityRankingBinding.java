@@ -15,7 +15,7 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ActivityRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView moreButton;
+  public final ImageView backButton;
 
   @NonNull
   public final RoundImageView posterView1;
@@ -51,12 +51,12 @@ public abstract class ActivityRankingBinding extends ViewDataBinding {
   public final TextView pageTitleView;
 
   public ActivityRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView moreButton, RoundImageView posterView1, RoundImageView posterView2,
+      ImageView backButton, RoundImageView posterView1, RoundImageView posterView2,
       RoundImageView posterView3, RecyclerView recyclerView, TextView infoView1, TextView infoView2,
       TextView infoView3, TextView titleView1, TextView titleView2, TextView titleView3,
       TextView pageTitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.moreButton = moreButton;
+    this.backButton = backButton;
     this.posterView1 = posterView1;
     this.posterView2 = posterView2;
     this.posterView3 = posterView3;
