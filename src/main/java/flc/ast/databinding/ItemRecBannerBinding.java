@@ -13,7 +13,9 @@ public abstract class ItemRecBannerBinding extends ViewDataBinding {
      * The view arguments are accepted but not stored; only the component, root and listener count
      * reach the base class.
      */
-    public ItemRecBannerBinding(Object obj, View view, int i, RoundImageView roundImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    public ItemRecBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RoundImageView ivImage, TextView tvDesc, TextView tvName, TextView tvScore,
+            TextView tvTagName) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -20,11 +20,10 @@ public class ItemRecBannerBindingImpl extends ItemRecBannerBinding {
     public static final SparseIntArray sViewIds;
 
     static {
-        final SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewIds = sparseIntArray;
+        sViewIds = new SparseIntArray();
         // Each id maps a view to its slot in the bindings array. Slot 0 is the root, so the mapped
         // views take slots 1 to 5.
-        sparseIntArray.put(R.id.ivImage, 1);
+        sViewIds.put(R.id.ivImage, 1);
         sViewIds.put(R.id.tvName, 2);
         sViewIds.put(R.id.tvDesc, 3);
         sViewIds.put(R.id.tvScore, 4);
