@@ -26,7 +26,6 @@ import stark.common.api.StkResApiUtil;
 import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
-import stark.common.bean.StkResBeanExtraData;
 
 /**
  * Lists the resources of one ranking class in a three-column grid, loading nine per page with
@@ -134,8 +133,7 @@ public class ClazzRankingActivity extends BaseAc<ActivityClazzRankingBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Items are cast to StkResBeanExtraData, so the adapter has to hold only that type.
-        StkResBean entity = (StkResBeanExtraData) mHomeAdapter.getItem(position);
+        StkResBean entity = mHomeAdapter.getItem(position);
         BaseWebviewActivity.open(mContext, entity.getUrl(), entity.getName());
     }
 }

@@ -95,7 +95,7 @@ public class RankingActivity extends BaseAc<ActivityRankingBinding> {
                 case 2:
                     // The average score is score_total / score_count, for example 45 / 5 gives
                     // "9.0 评分"; a count of zero gives "0.0 评分".
-                    infoViews[i].setText(String.format("%.1f", bean.getScore_count() == 0 ? 0 : ((double) bean.getScore_total() / (double) bean.getScore_count())) + " 评分");
+                    infoViews[i].setText(String.format("%.1f", bean.getScore_count() == 0 ? 0 : ((double) bean.getScore_total() / bean.getScore_count())) + " 评分");
                     break;
             }
             // The list is filled on the first run and overwritten in place on a later one, so it
