@@ -95,7 +95,7 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
     private void getData(String tagId) {
         ImageView[] ivList = {mDataBinding.ivImagePh1, mDataBinding.ivImagePh2, mDataBinding.ivImagePh3};
         TextView[] nameList = {mDataBinding.tvNamePh1, mDataBinding.tvNamePh2, mDataBinding.tvNamePh3};
-        TextView[] tagList = {mDataBinding.tvHotPh1, mDataBinding.tvHotPh2, mDataBinding.tvHotPh3};
+        TextView[] infoList = {mDataBinding.tvHotPh1, mDataBinding.tvHotPh2, mDataBinding.tvHotPh3};
         int pos = mPos;
         // A new HashMap is sent on each call, so the request carries no paging parameters.
         StkResApiUtil.getStkResMovieComment(this, "http://api.catalog.example/api/tag/getTagResourceList/" + tagId, new HashMap<>(), true, new ResultCallback<List<StkResBeanExtraData<StkResMovieExtra>>>() {
@@ -126,15 +126,15 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
                         nameList[i].setText(infoData.getName());
                         switch (mPos) {
                             case 0:
-                                tagList[i].setText(infoData.getScore_total() + "人喜欢");
+                                infoList[i].setText(infoData.getScore_total() + "人喜欢");
                                 break;
                             case 1:
-                                tagList[i].setText("热度: " + infoData.getScore_count());
+                                infoList[i].setText("热度: " + infoData.getScore_count());
                                 break;
                             case 2:
                                 double score = infoData.getScore_count() == 0 ? 0 : (double) infoData.getScore_total() / infoData.getScore_count();
                                 // Shown to one decimal place, so 4.56 displays as "4.6 评分".
-                                tagList[i].setText(String.format("%.1f", score) + " 评分");
+                                infoList[i].setText(String.format("%.1f", score) + " 评分");
                                 break;
                         }
                         // Loads grow the list up to three entries and overwrite in place, so index

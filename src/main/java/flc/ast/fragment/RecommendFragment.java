@@ -37,18 +37,18 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.event1Layout);
         EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.event5Layout);
-        String[] mArray = getResources().getStringArray(R.array.recommend_arr);
+        String[] tabNames = getResources().getStringArray(R.array.recommend_arr);
         // This reuses ranking_hash_id and indexes it by recommend tab position, so it needs at
         // least as many entries as recommend_arr.
-        String[] hashId = getResources().getStringArray(R.array.ranking_hash_id);
-        for (int i = 0; i < mArray.length; i++) {
-            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mArray[i]));
+        String[] hashIds = getResources().getStringArray(R.array.ranking_hash_id);
+        for (int i = 0; i < tabNames.length; i++) {
+            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(tabNames[i]));
         }
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Every selection reloads the banner. Reselecting the same tab does nothing.
-                getData(hashId[tab.getPosition()]);
+                getData(hashIds[tab.getPosition()]);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
             }
         });
         // Loads the first tab at start, since adding tabs here does not fire the listener.
-        getData(hashId[0]);
+        getData(hashIds[0]);
 
         mDataBinding.searchLayout.setOnClickListener(this);
     }
